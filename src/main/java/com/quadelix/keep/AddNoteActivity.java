@@ -203,7 +203,9 @@ public class AddNoteActivity extends AppCompatActivity implements View.OnClickLi
                 // Both fields are trimmed first, so whitespace-only input counts as empty and is
                 // rejected with a toast.
                 if (!noteTitleText.equals("") && !noteDescText.equals("")) {
-                    Notes notes = new Notes(noteTitleText, noteDescText, "", timeStamp, timeStamp, isPinned ? 1 : 0, 0, 0, type);
+                    Notes notes = isUpdate
+                            ? new Notes(noteTitleText, noteDescText, currentNote.getLabel(), currentNote.getCreatedOn(), timeStamp, isPinned ? 1 : 0, currentNote.getHasReminder(), currentNote.getIsArchived(), type)
+                            : new Notes(noteTitleText, noteDescText, "", timeStamp, timeStamp, isPinned ? 1 : 0, 0, 0, type);
                     if (isUpdate){
                         // This relies on the "note" extra being present whenever isUpdate is true.
                         // Otherwise currentNote is null here.

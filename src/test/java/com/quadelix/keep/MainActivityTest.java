@@ -124,7 +124,7 @@ public class MainActivityTest extends DatabaseTest
         assertEquals("Memo", title(1, 0));
         assertEquals(1, ((DashboardListHolder) row(1)).recyclerView.getAdapter().getItemCount());
         Notes memo = stored().get(1);
-        assertEquals("Memo/0/4", memo.getTitle() + "/" + memo.getIsPinned() + "/" + memo.getNoteType());
+        assertEquals("Memo/0/4/86400", memo.getTitle() + "/" + memo.getIsPinned() + "/" + memo.getNoteType() + "/" + memo.getCreatedOn());
     }
 
     @Test
