@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.quadelix.keep.Entities.Notes;
 import com.quadelix.keep.Utility.Constants;
@@ -128,7 +129,7 @@ public class AddNoteActivity extends AppCompatActivity implements View.OnClickLi
 
 
         List<String> testDeviceIds = Arrays.asList("7EFB96DB42D2118904B3868CEDF2E7E7");
-        new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds);
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
         adRequest = new AdRequest.Builder().build();
         AdSize adSize = Utility.getAdSize(this);

@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK: loading hands the listener one plain native ad at once,
-// with no network call.
+// Stand-in for the Google Mobile Ads SDK: loading hands the listener one plain native ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (an ad service no registry here serves): a request carries nothing.
+// Stand-in for the Google Mobile Ads SDK: a request carries nothing.
 package com.google.android.gms.ads;
 
 public class AdRequest

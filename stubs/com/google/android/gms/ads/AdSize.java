@@ -14,7 +14,6 @@ public class AdSize
         this.height = height;
     }
 
-    /** A banner as wide as asked and as high as a standard banner. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width)
     {
         return new AdSize(width, 50);

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK: the app builds a configuration and never applies it.
+// Stand-in for the Google Mobile Ads SDK: a configuration, which this stand-in never reads.
 package com.google.android.gms.ads;
 
 import java.util.List;
@@ -10,6 +10,11 @@ public class RequestConfiguration
         public Builder setTestDeviceIds(List<String> testDeviceIds)
         {
             return this;
+        }
+
+        public RequestConfiguration build()
+        {
+            return new RequestConfiguration();
         }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK: a frame that holds a native ad. The stand-in tracks no
-// clicks or impressions, so the views registered for the ad's assets are not kept.
+// Stand-in for the Google Mobile Ads SDK: a frame that holds a native ad and tracks no clicks.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
