@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.card.MaterialCardView;
 import com.quadelix.keep.R;
@@ -31,14 +30,13 @@ public class UnifiedNativeAdViewHolder extends RecyclerView.ViewHolder
     public UnifiedNativeAdViewHolder(View view)
     {
         super(view);
-        // The cast throws if ad_view in the layout is not a UnifiedNativeAdView.
-        adView =
-                (UnifiedNativeAdView) view.findViewById(R.id.ad_view);
+        // This throws if ad_view in the layout is not a UnifiedNativeAdView.
+        adView = view.findViewById(R.id.ad_view);
         cardView = view.findViewById(R.id.ad_card);
 
         // The MediaView will display a video asset if one is present in the ad, and the
         // first image asset otherwise.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Register the view used for each individual asset.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
