@@ -88,7 +88,7 @@ public class AddNoteActivity extends AppCompatActivity implements View.OnClickLi
 
         preferanceManager = new PreferanceManager(this);
         preferences = preferanceManager.getAppPreferences();
-        showAddNoteIntro = preferences.getBoolean("ADD_NOTE_INTRO", false);
+        showAddNoteIntro = preferences.getBoolean(Constants.SHOW_ADD_NOTE_INTRO_KEY, false);
 
         // The intro runs only while the stored ADD_NOTE_INTRO flag is false. Finishing or
         // cancelling the sequence sets it to true, so it shows at most once per install.
@@ -164,7 +164,7 @@ public class AddNoteActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onSequenceFinish() {
                 // Finishing the sequence marks the intro as seen, the same as cancelling.
-                preferanceManager.setAppBoolean("ADD_NOTE_INTRO", true);
+                preferanceManager.setAppBoolean(Constants.SHOW_ADD_NOTE_INTRO_KEY, true);
             }
 
             @Override
@@ -174,7 +174,7 @@ public class AddNoteActivity extends AppCompatActivity implements View.OnClickLi
 
             @Override
             public void onSequenceCanceled(TapTarget tapTarget) {
-                preferanceManager.setAppBoolean("ADD_NOTE_INTRO", true);
+                preferanceManager.setAppBoolean(Constants.SHOW_ADD_NOTE_INTRO_KEY, true);
             }
         }).start();
     }
